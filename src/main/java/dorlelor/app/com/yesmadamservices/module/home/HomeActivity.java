@@ -42,11 +42,11 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -595,10 +595,10 @@ public class HomeActivity extends BaseActivity
     }
 
     private void handleDrawer() {
-        if (drawer.e(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
-            drawer.g(Gravity.START);
+            drawer.openDrawer(Gravity.START);
         }
     }
 
@@ -644,7 +644,7 @@ public class HomeActivity extends BaseActivity
 
     private void initBlogMostViewedBlogPost() {
         vMostViewedBlogPosts = findViewById(R.id.home_blog_most_viewed_posts);
-        s snapHelper = new s();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         LinearLayoutManager layoutManager =
                 (LinearLayoutManager) vMostViewedBlogPosts.getLayoutManager();
 
@@ -785,7 +785,7 @@ public class HomeActivity extends BaseActivity
 
     private void initRecentBlogPost() {
         vRecentBlogPosts = findViewById(R.id.home_blog_recent_posts);
-        s snapHelper = new s();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         LinearLayoutManager layoutManager =
                 (LinearLayoutManager) vRecentBlogPosts.getLayoutManager();
         snapHelper.findSnapView(layoutManager);
@@ -806,10 +806,10 @@ public class HomeActivity extends BaseActivity
         vContainerRecommendedServices.setVisibility(View.GONE);
         RecyclerView vRecommendedServices =
                 findViewById(R.id.recycler_recommended_services);
-        s snapHelper;
+        LinearSnapHelper snapHelper;
         LinearLayoutManager layoutManager =
                 (LinearLayoutManager) vRecommendedServices.getLayoutManager();
-        snapHelper = new s();
+        snapHelper = new LinearSnapHelper();
         snapHelper.findSnapView(layoutManager);
         snapHelper.attachToRecyclerView(vRecommendedServices);
         recommendServicesAdapter =
@@ -885,13 +885,13 @@ public class HomeActivity extends BaseActivity
         vContainerReviews = findViewById(R.id.container_reviews_home);
         vContainerReviews.setVisibility(View.GONE);
         RecyclerView vRecommendedServices = findViewById(R.id.recycler_view_reviews);
-        s snapHelper;
-        snapHelper = new s();
+        LinearSnapHelper snapHelper;
+        snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(vRecommendedServices);
         reviewsAdapter = new ReviewsAdapter();
         vRecommendedServices.setAdapter(reviewsAdapter);
 
-        vRecommendedServices.addOnScrollListener(new RecyclerView.s() {
+        vRecommendedServices.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -1269,7 +1269,7 @@ public class HomeActivity extends BaseActivity
         else {
 
             try {
-                BestServicesFragment bestServices = (BestServicesFragment) getSupportFragmentManager().a(TAG_BEST_SERVICES);
+                BestServicesFragment bestServices = (BestServicesFragment) getSupportFragmentManager().findFragmentByTag(TAG_BEST_SERVICES);
                 if (bestServices.getServicesAdapter().getItemCount() > 0) {
                     vContainerBestServicesHome.setVisibility(View.VISIBLE);
                 } else {
@@ -1388,9 +1388,9 @@ public class HomeActivity extends BaseActivity
     private void setupCategoriesLayoutManager(List<Category> categories) {
         GridLayoutManager layoutManager = (GridLayoutManager) vRecyclerCategories.getLayoutManager();
         if (categories != null && categories.size() > 4)
-            layoutManager.a(3);
+            layoutManager.setSpanCount(3);
         else
-            layoutManager.a(2);
+            layoutManager.setSpanCount(2);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         vRecyclerCategories.setLayoutManager(layoutManager);
     }
@@ -1450,8 +1450,8 @@ public class HomeActivity extends BaseActivity
                             // Either fine or coarse permission is enough to read the last known
                             // location; with neither, the callback returns without storing
                             // anything.
-                            if (androidx.core.content.b.a(HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                                    && androidx.core.content.b.a(HomeActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                                    && androidx.core.content.ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 return;
                             }
                             mLastLocation = LocationServices.FusedLocationApi
@@ -1772,18 +1772,18 @@ public class HomeActivity extends BaseActivity
      * onRequestPermissionsResult under MY_PERMISSIONS_REQUEST_LOCATION.
      */
     public boolean checkLocationPermission() {
-        if (androidx.core.content.b.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             // Should we show an explanation?
-            if (androidx.core.app.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                androidx.core.app.a.a(this,
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                androidx.core.app.ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
 
 
             } else {
                 // No explanation needed, we can request the permission.
-                androidx.core.app.a.a(this,
+                androidx.core.app.ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             }
@@ -1795,10 +1795,10 @@ public class HomeActivity extends BaseActivity
 
     public void facebookLinking() {
         try {
-            com.facebook.applinks.a.a(this, new com.facebook.applinks.a.b() {
+            com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(this, new com.facebook.applinks.AppLinkData.CompletionHandler() {
 
                 @Override
-                public void onDeferredAppLinkDataFetched(com.facebook.applinks.a appLinkData) {
+                public void onDeferredAppLinkDataFetched(com.facebook.applinks.AppLinkData appLinkData) {
                 }
 
             });
@@ -1908,10 +1908,10 @@ public class HomeActivity extends BaseActivity
                     // An IllegalStateException from the transaction is logged, and recommended
                     // services, footer banners and analytics still run afterwards.
                     try {
-                        k transaction = getSupportFragmentManager().a();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                         BestServicesFragment fragment = new BestServicesFragment();
-                        transaction.b(R.id.container_best_services_fragment, fragment, TAG_BEST_SERVICES);
-                        transaction.a();
+                        transaction.replace(R.id.container_best_services_fragment, fragment, TAG_BEST_SERVICES);
+                        transaction.commit();
                     } catch (IllegalStateException e) {
                         Log.exception(e);
                     }
@@ -1972,13 +1972,13 @@ public class HomeActivity extends BaseActivity
     public void initDrawer() {
         try {
             drawer = findViewById(R.id.drawer_layout);
-            androidx.appcompat.app.a toggle = new androidx.appcompat.app.a(this, drawer, toolbar,
+            androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar,
                     R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            toggle.a(false);
-            toggle.c(R.drawable.menu_icon);
+            toggle.setDrawerIndicatorEnabled(false);
+            toggle.setHomeAsUpIndicator(R.drawable.menu_icon);
             drawer.setDrawerListener(toggle);
-            toggle.b();
-            toggle.a(new View.OnClickListener() {
+            toggle.syncState();
+            toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     handleDrawer();
@@ -2236,8 +2236,8 @@ public class HomeActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.e(Gravity.START))
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else {
             try {
                 if (doubleBackToExitPressedOnce) {
@@ -2374,8 +2374,8 @@ public class HomeActivity extends BaseActivity
     public void onConnected(Bundle bundle) {
         android.util.Log.i("TAG", "onConnected");
         startLocationUpdates();
-        if (androidx.core.content.b.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.b.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -2393,7 +2393,7 @@ public class HomeActivity extends BaseActivity
 
             updateLocation(new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude()));
 
-        } else if (androidx.core.content.b.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             showDialogIfLocationDisabled();
         }
 
@@ -2476,7 +2476,7 @@ public class HomeActivity extends BaseActivity
                 return false;
             }
         });
-        vNestedScrollView.setOnScrollChangeListener(new NestedScrollView.b() {
+        vNestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 mContentScrolled = true;
@@ -2628,7 +2628,7 @@ public class HomeActivity extends BaseActivity
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
 
         // Handle navigation view item clicks here.
         int id = item.getItemId();
@@ -2885,7 +2885,7 @@ public class HomeActivity extends BaseActivity
                 // denial.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (androidx.core.content.b.a(this,
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED
                             && mGoogleApiClient == null) {
@@ -3223,7 +3223,7 @@ public class HomeActivity extends BaseActivity
             if (CheckInternetConnection.haveNetworkConnection(this)) {
                 selectedFromList = "Current Location";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        && androidx.core.content.b.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
                     buildGoogleApiClient();
                 } else {
@@ -3303,7 +3303,7 @@ public class HomeActivity extends BaseActivity
         // swallowed. The category id then stays whatever the recommended services gave.
         try {
             BestServicesFragment bestServices =
-                    (BestServicesFragment) getSupportFragmentManager().a(TAG_BEST_SERVICES);
+                    (BestServicesFragment) getSupportFragmentManager().findFragmentByTag(TAG_BEST_SERVICES);
             BestServicesAdapter servicesAdapter = bestServices.getServicesAdapter();
             if (servicesAdapter.getItemCount() > 0) {
                 mCategoryIdForCart = servicesAdapter.getServices().get(0).getCatId();

@@ -3,7 +3,7 @@ package dorlelor.app.com.yesmadamservices.storage.database;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.i;
+import androidx.room.Room;
 
 import dorlelor.app.com.yesmadamservices.R;
 import dorlelor.app.com.yesmadamservices.storage.database.address.AddressesDao;
@@ -38,9 +38,9 @@ public abstract class AppDatabase extends RoomDatabase {
             char[] passphrase = PASSPHRASE.toCharArray();
             // The application context is used instead of the caller's, so the long-lived singleton
             // never holds on to an activity.
-            RoomDatabase.a builder = i.a(context.getApplicationContext(), AppDatabase.class, DB_NAME);
-            builder.b();
-            sInstance = (AppDatabase) builder.a();
+            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME);
+            builder.fallbackToDestructiveMigration();
+            sInstance = (AppDatabase) builder.build();
         }
         return sInstance;
     }

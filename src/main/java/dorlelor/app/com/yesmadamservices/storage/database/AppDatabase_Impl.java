@@ -1,8 +1,13 @@
 package dorlelor.app.com.yesmadamservices.storage.database;
 
-import androidx.room.g;
-import androidx.room.k;
-import androidx.room.r.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -72,15 +77,15 @@ public final class AppDatabase_Impl extends AppDatabase {
    * left out of that step.
    */
   @Override
-  protected c.q.a.c_2 createOpenHelper(androidx.room.a configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The first string passed after this callback's body is the same literal written into
     // room_master_table in createAllTables. The two must change together.
-    final k _openCallback = new k(configuration, new k.a(17) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(17) {
       // Every CREATE uses IF NOT EXISTS. Running this against a database that already has a table
       // leaves that table, its rows and its old columns untouched. A changed column list only
       // applies once the table has been dropped.
       @Override
-      public void createAllTables(c.q.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // ProductsCart is keyed on the AUTOINCREMENT dbColumnId, not on id, so two rows may carry
         // the same product id. AUTOINCREMENT also stops SQLite from reusing a key. If the highest
         // dbColumnId was 12 and those rows are deleted, the next insert still gets 13. Prices and
@@ -128,7 +133,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Drops only the twelve app tables; room_master_table stays in place.
       @Override
-      public void dropAllTables(c.q.a.b _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `ProductsCart`");
         _db.execSQL("DROP TABLE IF EXISTS `Sync`");
         _db.execSQL("DROP TABLE IF EXISTS `Reviews`");
@@ -146,345 +151,345 @@ public final class AppDatabase_Impl extends AppDatabase {
         // loop runs.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void onCreate(c.q.a.b _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         // Runs each registered callback in list order; a null list skips the loop.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(c.q.a.b _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before invalidation tracking is initialised and before the callbacks
         // run, so both already find the open database through it.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(c.q.a.b _db) {
-        androidx.room.r.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(c.q.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Checks the tables one at a time, in creation order, and stops at the first mismatch. The
       // failed result names the table and its entity class and prints both the expected and the
       // found layout. Only when all twelve match does it report success.
       @Override
-      protected k.b onValidateSchema(c.q.a.b _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // For each column, the boolean is true exactly where CREATE TABLE says NOT NULL. The
         // following integer is 1 only on the primary key column. Keep both in line with the SQL
         // above when a column changes. The map size, 39 here, equals the column count but is only
         // a sizing hint.
-        final HashMap<String, f_2.a> _columnsProductsCart = new HashMap<String, f_2.a>(39);
-        _columnsProductsCart.put("dbColumnId", new f_2.a("dbColumnId", "INTEGER", true, 1, null, 1));
-        _columnsProductsCart.put("id", new f_2.a("id", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("pCategoryId", new f_2.a("pCategoryId", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("pSubcategoryId", new f_2.a("pSubcategoryId", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("pBrandId", new f_2.a("pBrandId", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("name", new f_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("title", new f_2.a("title", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("shortDescription", new f_2.a("shortDescription", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("filePath", new f_2.a("filePath", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("httpPath", new f_2.a("httpPath", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("minOrderProductLimit", new f_2.a("minOrderProductLimit", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("maxOrderProductLimit", new f_2.a("maxOrderProductLimit", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("productPerServiceDedcutible", new f_2.a("productPerServiceDedcutible", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("createdby", new f_2.a("createdby", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("updatedby", new f_2.a("updatedby", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("createdat", new f_2.a("createdat", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("updatedat", new f_2.a("updatedat", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("status", new f_2.a("status", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("baseprice", new f_2.a("baseprice", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("mrp", new f_2.a("mrp", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("cgst", new f_2.a("cgst", "REAL", true, 0, null, 1));
-        _columnsProductsCart.put("sgst", new f_2.a("sgst", "REAL", true, 0, null, 1));
-        _columnsProductsCart.put("igst", new f_2.a("igst", "REAL", true, 0, null, 1));
-        _columnsProductsCart.put("isProductCombo", new f_2.a("isProductCombo", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("discount_for_beautician", new f_2.a("discount_for_beautician", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("discount_for_customer", new f_2.a("discount_for_customer", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("price_for_beautician", new f_2.a("price_for_beautician", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("price_for_customer", new f_2.a("price_for_customer", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("minStockInHub", new f_2.a("minStockInHub", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("maxStockInHub", new f_2.a("maxStockInHub", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("isProductActiveForPurchase", new f_2.a("isProductActiveForPurchase", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("isProductSellToCustomer", new f_2.a("isProductSellToCustomer", "INTEGER", true, 0, null, 1));
-        _columnsProductsCart.put("createdByName", new f_2.a("createdByName", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("updatedByName", new f_2.a("updatedByName", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("categoryName", new f_2.a("categoryName", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("brandName", new f_2.a("brandName", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("comboProductsMap", new f_2.a("comboProductsMap", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("videoId", new f_2.a("videoId", "TEXT", false, 0, null, 1));
-        _columnsProductsCart.put("productVideoLink", new f_2.a("productVideoLink", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsProductsCart = new HashMap<String, TableInfo.Column>(39);
+        _columnsProductsCart.put("dbColumnId", new TableInfo.Column("dbColumnId", "INTEGER", true, 1, null, 1));
+        _columnsProductsCart.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("pCategoryId", new TableInfo.Column("pCategoryId", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("pSubcategoryId", new TableInfo.Column("pSubcategoryId", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("pBrandId", new TableInfo.Column("pBrandId", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("shortDescription", new TableInfo.Column("shortDescription", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("httpPath", new TableInfo.Column("httpPath", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("minOrderProductLimit", new TableInfo.Column("minOrderProductLimit", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("maxOrderProductLimit", new TableInfo.Column("maxOrderProductLimit", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("productPerServiceDedcutible", new TableInfo.Column("productPerServiceDedcutible", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("createdby", new TableInfo.Column("createdby", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("updatedby", new TableInfo.Column("updatedby", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("createdat", new TableInfo.Column("createdat", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("updatedat", new TableInfo.Column("updatedat", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("baseprice", new TableInfo.Column("baseprice", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("mrp", new TableInfo.Column("mrp", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("cgst", new TableInfo.Column("cgst", "REAL", true, 0, null, 1));
+        _columnsProductsCart.put("sgst", new TableInfo.Column("sgst", "REAL", true, 0, null, 1));
+        _columnsProductsCart.put("igst", new TableInfo.Column("igst", "REAL", true, 0, null, 1));
+        _columnsProductsCart.put("isProductCombo", new TableInfo.Column("isProductCombo", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("discount_for_beautician", new TableInfo.Column("discount_for_beautician", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("discount_for_customer", new TableInfo.Column("discount_for_customer", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("price_for_beautician", new TableInfo.Column("price_for_beautician", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("price_for_customer", new TableInfo.Column("price_for_customer", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("minStockInHub", new TableInfo.Column("minStockInHub", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("maxStockInHub", new TableInfo.Column("maxStockInHub", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("isProductActiveForPurchase", new TableInfo.Column("isProductActiveForPurchase", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("isProductSellToCustomer", new TableInfo.Column("isProductSellToCustomer", "INTEGER", true, 0, null, 1));
+        _columnsProductsCart.put("createdByName", new TableInfo.Column("createdByName", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("updatedByName", new TableInfo.Column("updatedByName", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("brandName", new TableInfo.Column("brandName", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("comboProductsMap", new TableInfo.Column("comboProductsMap", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("videoId", new TableInfo.Column("videoId", "TEXT", false, 0, null, 1));
+        _columnsProductsCart.put("productVideoLink", new TableInfo.Column("productVideoLink", "TEXT", false, 0, null, 1));
         // Both sets are empty because none of these tables declares a foreign key or an index. The
         // same holds for every table below.
-        final HashSet<f_2.b> _foreignKeysProductsCart = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesProductsCart = new HashSet<f_2.d_2>(0);
-        final f_2 _infoProductsCart = new f_2("ProductsCart", _columnsProductsCart, _foreignKeysProductsCart, _indicesProductsCart);
-        final f_2 _existingProductsCart = f_2.a(_db, "ProductsCart");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProductsCart = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesProductsCart = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoProductsCart = new TableInfo("ProductsCart", _columnsProductsCart, _foreignKeysProductsCart, _indicesProductsCart);
+        final TableInfo _existingProductsCart = TableInfo.read(_db, "ProductsCart");
         // Any difference between the expected and the found layout ends validation here, before
         // later tables are checked.
         if (!_infoProductsCart.equals(_existingProductsCart)) {
-          return new k.b(false, "ProductsCart(dorlelor.app.com.yesmadamservices.storage.database.product.CartProduct).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ProductsCart(dorlelor.app.com.yesmadamservices.storage.database.product.CartProduct).\n"
                   + " Expected:\n" + _infoProductsCart + "\n"
                   + " Found:\n" + _existingProductsCart);
         }
         // title is the single key column and hubId the only nullable one, as in the CREATE
         // statement.
-        final HashMap<String, f_2.a> _columnsSync = new HashMap<String, f_2.a>(3);
-        _columnsSync.put("title", new f_2.a("title", "TEXT", true, 1, null, 1));
-        _columnsSync.put("date", new f_2.a("date", "INTEGER", true, 0, null, 1));
-        _columnsSync.put("hubId", new f_2.a("hubId", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysSync = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesSync = new HashSet<f_2.d_2>(0);
-        final f_2 _infoSync = new f_2("Sync", _columnsSync, _foreignKeysSync, _indicesSync);
-        final f_2 _existingSync = f_2.a(_db, "Sync");
+        final HashMap<String, TableInfo.Column> _columnsSync = new HashMap<String, TableInfo.Column>(3);
+        _columnsSync.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, 1));
+        _columnsSync.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsSync.put("hubId", new TableInfo.Column("hubId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSync = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSync = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSync = new TableInfo("Sync", _columnsSync, _foreignKeysSync, _indicesSync);
+        final TableInfo _existingSync = TableInfo.read(_db, "Sync");
         if (!_infoSync.equals(_existingSync)) {
-          return new k.b(false, "Sync(dorlelor.app.com.yesmadamservices.storage.database.SyncTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Sync(dorlelor.app.com.yesmadamservices.storage.database.SyncTable).\n"
                   + " Expected:\n" + _infoSync + "\n"
                   + " Found:\n" + _existingSync);
         }
-        final HashMap<String, f_2.a> _columnsReviews = new HashMap<String, f_2.a>(8);
-        _columnsReviews.put("id", new f_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsReviews.put("name", new f_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsReviews.put("review", new f_2.a("review", "TEXT", false, 0, null, 1));
-        _columnsReviews.put("rating", new f_2.a("rating", "INTEGER", true, 0, null, 1));
-        _columnsReviews.put("httpPath", new f_2.a("httpPath", "TEXT", false, 0, null, 1));
-        _columnsReviews.put("selected", new f_2.a("selected", "INTEGER", true, 0, null, 1));
-        _columnsReviews.put("beauticianName", new f_2.a("beauticianName", "TEXT", false, 0, null, 1));
-        _columnsReviews.put("beauticianImage", new f_2.a("beauticianImage", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysReviews = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesReviews = new HashSet<f_2.d_2>(0);
-        final f_2 _infoReviews = new f_2("Reviews", _columnsReviews, _foreignKeysReviews, _indicesReviews);
-        final f_2 _existingReviews = f_2.a(_db, "Reviews");
+        final HashMap<String, TableInfo.Column> _columnsReviews = new HashMap<String, TableInfo.Column>(8);
+        _columnsReviews.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsReviews.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsReviews.put("review", new TableInfo.Column("review", "TEXT", false, 0, null, 1));
+        _columnsReviews.put("rating", new TableInfo.Column("rating", "INTEGER", true, 0, null, 1));
+        _columnsReviews.put("httpPath", new TableInfo.Column("httpPath", "TEXT", false, 0, null, 1));
+        _columnsReviews.put("selected", new TableInfo.Column("selected", "INTEGER", true, 0, null, 1));
+        _columnsReviews.put("beauticianName", new TableInfo.Column("beauticianName", "TEXT", false, 0, null, 1));
+        _columnsReviews.put("beauticianImage", new TableInfo.Column("beauticianImage", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReviews = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReviews = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoReviews = new TableInfo("Reviews", _columnsReviews, _foreignKeysReviews, _indicesReviews);
+        final TableInfo _existingReviews = TableInfo.read(_db, "Reviews");
         if (!_infoReviews.equals(_existingReviews)) {
-          return new k.b(false, "Reviews(dorlelor.app.com.yesmadamservices.module.home.review.Review.ObjectBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Reviews(dorlelor.app.com.yesmadamservices.module.home.review.Review.ObjectBean).\n"
                   + " Expected:\n" + _infoReviews + "\n"
                   + " Found:\n" + _existingReviews);
         }
         // dbColumnId carries the key marker, not id, matching the AUTOINCREMENT key in the SQL.
-        final HashMap<String, f_2.a> _columnsFooterBanners = new HashMap<String, f_2.a>(20);
-        _columnsFooterBanners.put("dbColumnId", new f_2.a("dbColumnId", "INTEGER", true, 1, null, 1));
-        _columnsFooterBanners.put("id", new f_2.a("id", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("filepath", new f_2.a("filepath", "TEXT", false, 0, null, 1));
-        _columnsFooterBanners.put("httppath", new f_2.a("httppath", "TEXT", false, 0, null, 1));
-        _columnsFooterBanners.put("created_at", new f_2.a("created_at", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("created_by", new f_2.a("created_by", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("status", new f_2.a("status", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("sort", new f_2.a("sort", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("isRefer", new f_2.a("isRefer", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("catId", new f_2.a("catId", "TEXT", false, 0, null, 1));
-        _columnsFooterBanners.put("subCatId", new f_2.a("subCatId", "TEXT", false, 0, null, 1));
-        _columnsFooterBanners.put("serviceId", new f_2.a("serviceId", "TEXT", false, 0, null, 1));
-        _columnsFooterBanners.put("subHeading", new f_2.a("subHeading", "TEXT", false, 0, null, 1));
-        _columnsFooterBanners.put("isThirdParty", new f_2.a("isThirdParty", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("isVoucher", new f_2.a("isVoucher", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("outboundUrl", new f_2.a("outboundUrl", "TEXT", false, 0, null, 1));
-        _columnsFooterBanners.put("franchise", new f_2.a("franchise", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("productCategoryId", new f_2.a("productCategoryId", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("productSubCategoryId", new f_2.a("productSubCategoryId", "INTEGER", true, 0, null, 1));
-        _columnsFooterBanners.put("productId", new f_2.a("productId", "INTEGER", true, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysFooterBanners = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesFooterBanners = new HashSet<f_2.d_2>(0);
-        final f_2 _infoFooterBanners = new f_2("FooterBanners", _columnsFooterBanners, _foreignKeysFooterBanners, _indicesFooterBanners);
-        final f_2 _existingFooterBanners = f_2.a(_db, "FooterBanners");
+        final HashMap<String, TableInfo.Column> _columnsFooterBanners = new HashMap<String, TableInfo.Column>(20);
+        _columnsFooterBanners.put("dbColumnId", new TableInfo.Column("dbColumnId", "INTEGER", true, 1, null, 1));
+        _columnsFooterBanners.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("filepath", new TableInfo.Column("filepath", "TEXT", false, 0, null, 1));
+        _columnsFooterBanners.put("httppath", new TableInfo.Column("httppath", "TEXT", false, 0, null, 1));
+        _columnsFooterBanners.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("created_by", new TableInfo.Column("created_by", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("isRefer", new TableInfo.Column("isRefer", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("catId", new TableInfo.Column("catId", "TEXT", false, 0, null, 1));
+        _columnsFooterBanners.put("subCatId", new TableInfo.Column("subCatId", "TEXT", false, 0, null, 1));
+        _columnsFooterBanners.put("serviceId", new TableInfo.Column("serviceId", "TEXT", false, 0, null, 1));
+        _columnsFooterBanners.put("subHeading", new TableInfo.Column("subHeading", "TEXT", false, 0, null, 1));
+        _columnsFooterBanners.put("isThirdParty", new TableInfo.Column("isThirdParty", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("isVoucher", new TableInfo.Column("isVoucher", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("outboundUrl", new TableInfo.Column("outboundUrl", "TEXT", false, 0, null, 1));
+        _columnsFooterBanners.put("franchise", new TableInfo.Column("franchise", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("productCategoryId", new TableInfo.Column("productCategoryId", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("productSubCategoryId", new TableInfo.Column("productSubCategoryId", "INTEGER", true, 0, null, 1));
+        _columnsFooterBanners.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFooterBanners = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFooterBanners = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFooterBanners = new TableInfo("FooterBanners", _columnsFooterBanners, _foreignKeysFooterBanners, _indicesFooterBanners);
+        final TableInfo _existingFooterBanners = TableInfo.read(_db, "FooterBanners");
         if (!_infoFooterBanners.equals(_existingFooterBanners)) {
-          return new k.b(false, "FooterBanners(dorlelor.app.com.yesmadamservices.module.home.footerbanners.FooterBannersApi.ObjectBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FooterBanners(dorlelor.app.com.yesmadamservices.module.home.footerbanners.FooterBannersApi.ObjectBean).\n"
                   + " Expected:\n" + _infoFooterBanners + "\n"
                   + " Found:\n" + _existingFooterBanners);
         }
-        final HashMap<String, f_2.a> _columnsRecommendedServices = new HashMap<String, f_2.a>(2);
-        _columnsRecommendedServices.put("id", new f_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsRecommendedServices.put("json", new f_2.a("json", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysRecommendedServices = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesRecommendedServices = new HashSet<f_2.d_2>(0);
-        final f_2 _infoRecommendedServices = new f_2("RecommendedServices", _columnsRecommendedServices, _foreignKeysRecommendedServices, _indicesRecommendedServices);
-        final f_2 _existingRecommendedServices = f_2.a(_db, "RecommendedServices");
+        final HashMap<String, TableInfo.Column> _columnsRecommendedServices = new HashMap<String, TableInfo.Column>(2);
+        _columnsRecommendedServices.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRecommendedServices.put("json", new TableInfo.Column("json", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecommendedServices = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecommendedServices = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecommendedServices = new TableInfo("RecommendedServices", _columnsRecommendedServices, _foreignKeysRecommendedServices, _indicesRecommendedServices);
+        final TableInfo _existingRecommendedServices = TableInfo.read(_db, "RecommendedServices");
         if (!_infoRecommendedServices.equals(_existingRecommendedServices)) {
-          return new k.b(false, "RecommendedServices(dorlelor.app.com.yesmadamservices.storage.database.home.RecommendedServicesTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "RecommendedServices(dorlelor.app.com.yesmadamservices.storage.database.home.RecommendedServicesTable).\n"
                   + " Expected:\n" + _infoRecommendedServices + "\n"
                   + " Found:\n" + _existingRecommendedServices);
         }
-        final HashMap<String, f_2.a> _columnsBestServices = new HashMap<String, f_2.a>(4);
-        _columnsBestServices.put("subCategoryId", new f_2.a("subCategoryId", "TEXT", true, 1, null, 1));
-        _columnsBestServices.put("subcategoryJson", new f_2.a("subcategoryJson", "TEXT", false, 0, null, 1));
-        _columnsBestServices.put("headingsJson", new f_2.a("headingsJson", "TEXT", false, 0, null, 1));
-        _columnsBestServices.put("servicesJson", new f_2.a("servicesJson", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysBestServices = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesBestServices = new HashSet<f_2.d_2>(0);
-        final f_2 _infoBestServices = new f_2("BestServices", _columnsBestServices, _foreignKeysBestServices, _indicesBestServices);
-        final f_2 _existingBestServices = f_2.a(_db, "BestServices");
+        final HashMap<String, TableInfo.Column> _columnsBestServices = new HashMap<String, TableInfo.Column>(4);
+        _columnsBestServices.put("subCategoryId", new TableInfo.Column("subCategoryId", "TEXT", true, 1, null, 1));
+        _columnsBestServices.put("subcategoryJson", new TableInfo.Column("subcategoryJson", "TEXT", false, 0, null, 1));
+        _columnsBestServices.put("headingsJson", new TableInfo.Column("headingsJson", "TEXT", false, 0, null, 1));
+        _columnsBestServices.put("servicesJson", new TableInfo.Column("servicesJson", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBestServices = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBestServices = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBestServices = new TableInfo("BestServices", _columnsBestServices, _foreignKeysBestServices, _indicesBestServices);
+        final TableInfo _existingBestServices = TableInfo.read(_db, "BestServices");
         if (!_infoBestServices.equals(_existingBestServices)) {
-          return new k.b(false, "BestServices(dorlelor.app.com.yesmadamservices.storage.database.home.BestServicesTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BestServices(dorlelor.app.com.yesmadamservices.storage.database.home.BestServicesTable).\n"
                   + " Expected:\n" + _infoBestServices + "\n"
                   + " Found:\n" + _existingBestServices);
         }
         // id is TEXT and NOT NULL here. createdAt through sort are marked nullable, matching the
         // SQL, which gives them no NOT NULL.
-        final HashMap<String, f_2.a> _columnsCategories = new HashMap<String, f_2.a>(9);
-        _columnsCategories.put("dbColumnId", new f_2.a("dbColumnId", "INTEGER", true, 1, null, 1));
-        _columnsCategories.put("id", new f_2.a("id", "TEXT", true, 0, null, 1));
-        _columnsCategories.put("category", new f_2.a("category", "TEXT", false, 0, null, 1));
-        _columnsCategories.put("image", new f_2.a("image", "TEXT", false, 0, null, 1));
-        _columnsCategories.put("createdAt", new f_2.a("createdAt", "INTEGER", false, 0, null, 1));
-        _columnsCategories.put("createdBy", new f_2.a("createdBy", "INTEGER", false, 0, null, 1));
-        _columnsCategories.put("status", new f_2.a("status", "INTEGER", false, 0, null, 1));
-        _columnsCategories.put("sort", new f_2.a("sort", "INTEGER", false, 0, null, 1));
-        _columnsCategories.put("minCheckoutMin", new f_2.a("minCheckoutMin", "INTEGER", true, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysCategories = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesCategories = new HashSet<f_2.d_2>(0);
-        final f_2 _infoCategories = new f_2("Categories", _columnsCategories, _foreignKeysCategories, _indicesCategories);
-        final f_2 _existingCategories = f_2.a(_db, "Categories");
+        final HashMap<String, TableInfo.Column> _columnsCategories = new HashMap<String, TableInfo.Column>(9);
+        _columnsCategories.put("dbColumnId", new TableInfo.Column("dbColumnId", "INTEGER", true, 1, null, 1));
+        _columnsCategories.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        _columnsCategories.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+        _columnsCategories.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsCategories.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", false, 0, null, 1));
+        _columnsCategories.put("createdBy", new TableInfo.Column("createdBy", "INTEGER", false, 0, null, 1));
+        _columnsCategories.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsCategories.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, 1));
+        _columnsCategories.put("minCheckoutMin", new TableInfo.Column("minCheckoutMin", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCategories = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCategories = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCategories = new TableInfo("Categories", _columnsCategories, _foreignKeysCategories, _indicesCategories);
+        final TableInfo _existingCategories = TableInfo.read(_db, "Categories");
         if (!_infoCategories.equals(_existingCategories)) {
-          return new k.b(false, "Categories(dorlelor.app.com.yesmadamservices.module.home.categories.Category).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Categories(dorlelor.app.com.yesmadamservices.module.home.categories.Category).\n"
                   + " Expected:\n" + _infoCategories + "\n"
                   + " Found:\n" + _existingCategories);
         }
-        final HashMap<String, f_2.a> _columnsBanners = new HashMap<String, f_2.a>(17);
-        _columnsBanners.put("dbColumnId", new f_2.a("dbColumnId", "INTEGER", true, 1, null, 1));
-        _columnsBanners.put("id", new f_2.a("id", "INTEGER", true, 0, null, 1));
-        _columnsBanners.put("name", new f_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsBanners.put("imageUrl", new f_2.a("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsBanners.put("catId", new f_2.a("catId", "TEXT", false, 0, null, 1));
-        _columnsBanners.put("subCatId", new f_2.a("subCatId", "TEXT", false, 0, null, 1));
-        _columnsBanners.put("subHeading", new f_2.a("subHeading", "TEXT", false, 0, null, 1));
-        _columnsBanners.put("serviceId", new f_2.a("serviceId", "TEXT", false, 0, null, 1));
-        _columnsBanners.put("referToFriend", new f_2.a("referToFriend", "INTEGER", true, 0, null, 1));
-        _columnsBanners.put("isThirdParty", new f_2.a("isThirdParty", "INTEGER", true, 0, null, 1));
-        _columnsBanners.put("voucher", new f_2.a("voucher", "INTEGER", true, 0, null, 1));
-        _columnsBanners.put("outboundUrl", new f_2.a("outboundUrl", "TEXT", false, 0, null, 1));
-        _columnsBanners.put("productCategoryId", new f_2.a("productCategoryId", "INTEGER", true, 0, null, 1));
-        _columnsBanners.put("productSubCategoryId", new f_2.a("productSubCategoryId", "INTEGER", true, 0, null, 1));
-        _columnsBanners.put("productId", new f_2.a("productId", "INTEGER", true, 0, null, 1));
-        _columnsBanners.put("franchise", new f_2.a("franchise", "INTEGER", true, 0, null, 1));
-        _columnsBanners.put("deeplinkCode", new f_2.a("deeplinkCode", "INTEGER", true, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysBanners = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesBanners = new HashSet<f_2.d_2>(0);
-        final f_2 _infoBanners = new f_2("Banners", _columnsBanners, _foreignKeysBanners, _indicesBanners);
-        final f_2 _existingBanners = f_2.a(_db, "Banners");
+        final HashMap<String, TableInfo.Column> _columnsBanners = new HashMap<String, TableInfo.Column>(17);
+        _columnsBanners.put("dbColumnId", new TableInfo.Column("dbColumnId", "INTEGER", true, 1, null, 1));
+        _columnsBanners.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+        _columnsBanners.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsBanners.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsBanners.put("catId", new TableInfo.Column("catId", "TEXT", false, 0, null, 1));
+        _columnsBanners.put("subCatId", new TableInfo.Column("subCatId", "TEXT", false, 0, null, 1));
+        _columnsBanners.put("subHeading", new TableInfo.Column("subHeading", "TEXT", false, 0, null, 1));
+        _columnsBanners.put("serviceId", new TableInfo.Column("serviceId", "TEXT", false, 0, null, 1));
+        _columnsBanners.put("referToFriend", new TableInfo.Column("referToFriend", "INTEGER", true, 0, null, 1));
+        _columnsBanners.put("isThirdParty", new TableInfo.Column("isThirdParty", "INTEGER", true, 0, null, 1));
+        _columnsBanners.put("voucher", new TableInfo.Column("voucher", "INTEGER", true, 0, null, 1));
+        _columnsBanners.put("outboundUrl", new TableInfo.Column("outboundUrl", "TEXT", false, 0, null, 1));
+        _columnsBanners.put("productCategoryId", new TableInfo.Column("productCategoryId", "INTEGER", true, 0, null, 1));
+        _columnsBanners.put("productSubCategoryId", new TableInfo.Column("productSubCategoryId", "INTEGER", true, 0, null, 1));
+        _columnsBanners.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, null, 1));
+        _columnsBanners.put("franchise", new TableInfo.Column("franchise", "INTEGER", true, 0, null, 1));
+        _columnsBanners.put("deeplinkCode", new TableInfo.Column("deeplinkCode", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBanners = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBanners = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBanners = new TableInfo("Banners", _columnsBanners, _foreignKeysBanners, _indicesBanners);
+        final TableInfo _existingBanners = TableInfo.read(_db, "Banners");
         if (!_infoBanners.equals(_existingBanners)) {
-          return new k.b(false, "Banners(dorlelor.app.com.yesmadamservices.module.home.banners.Banner).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Banners(dorlelor.app.com.yesmadamservices.module.home.banners.Banner).\n"
                   + " Expected:\n" + _infoBanners + "\n"
                   + " Found:\n" + _existingBanners);
         }
-        final HashMap<String, f_2.a> _columnsAddresses = new HashMap<String, f_2.a>(20);
-        _columnsAddresses.put("id", new f_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsAddresses.put("user_id", new f_2.a("user_id", "INTEGER", true, 0, null, 1));
-        _columnsAddresses.put("name", new f_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("address", new f_2.a("address", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("address1", new f_2.a("address1", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("landmark", new f_2.a("landmark", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("pincode", new f_2.a("pincode", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("city", new f_2.a("city", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("state", new f_2.a("state", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("country", new f_2.a("country", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("created_at", new f_2.a("created_at", "INTEGER", true, 0, null, 1));
-        _columnsAddresses.put("updated_at", new f_2.a("updated_at", "INTEGER", true, 0, null, 1));
-        _columnsAddresses.put("status", new f_2.a("status", "INTEGER", true, 0, null, 1));
-        _columnsAddresses.put("isDefault", new f_2.a("isDefault", "INTEGER", true, 0, null, 1));
-        _columnsAddresses.put("hub_id", new f_2.a("hub_id", "INTEGER", true, 0, null, 1));
-        _columnsAddresses.put("distance", new f_2.a("distance", "INTEGER", true, 0, null, 1));
-        _columnsAddresses.put("formattedAddress", new f_2.a("formattedAddress", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("lat", new f_2.a("lat", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("lng", new f_2.a("lng", "TEXT", false, 0, null, 1));
-        _columnsAddresses.put("placeId", new f_2.a("placeId", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysAddresses = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesAddresses = new HashSet<f_2.d_2>(0);
-        final f_2 _infoAddresses = new f_2("Addresses", _columnsAddresses, _foreignKeysAddresses, _indicesAddresses);
-        final f_2 _existingAddresses = f_2.a(_db, "Addresses");
+        final HashMap<String, TableInfo.Column> _columnsAddresses = new HashMap<String, TableInfo.Column>(20);
+        _columnsAddresses.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAddresses.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 0, null, 1));
+        _columnsAddresses.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("address1", new TableInfo.Column("address1", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("landmark", new TableInfo.Column("landmark", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("pincode", new TableInfo.Column("pincode", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsAddresses.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+        _columnsAddresses.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsAddresses.put("isDefault", new TableInfo.Column("isDefault", "INTEGER", true, 0, null, 1));
+        _columnsAddresses.put("hub_id", new TableInfo.Column("hub_id", "INTEGER", true, 0, null, 1));
+        _columnsAddresses.put("distance", new TableInfo.Column("distance", "INTEGER", true, 0, null, 1));
+        _columnsAddresses.put("formattedAddress", new TableInfo.Column("formattedAddress", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("lat", new TableInfo.Column("lat", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("lng", new TableInfo.Column("lng", "TEXT", false, 0, null, 1));
+        _columnsAddresses.put("placeId", new TableInfo.Column("placeId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAddresses = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAddresses = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAddresses = new TableInfo("Addresses", _columnsAddresses, _foreignKeysAddresses, _indicesAddresses);
+        final TableInfo _existingAddresses = TableInfo.read(_db, "Addresses");
         if (!_infoAddresses.equals(_existingAddresses)) {
-          return new k.b(false, "Addresses(dorlelor.app.com.yesmadamservices.module.address.Address).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Addresses(dorlelor.app.com.yesmadamservices.module.address.Address).\n"
                   + " Expected:\n" + _infoAddresses + "\n"
                   + " Found:\n" + _existingAddresses);
         }
-        final HashMap<String, f_2.a> _columnsNotifications = new HashMap<String, f_2.a>(17);
+        final HashMap<String, TableInfo.Column> _columnsNotifications = new HashMap<String, TableInfo.Column>(17);
         // The key is a TEXT id, so the key marker sits on a TEXT column here, unlike the integer
         // keys of most other tables.
-        _columnsNotifications.put("id", new f_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsNotifications.put("title", new f_2.a("title", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("message", new f_2.a("message", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("type", new f_2.a("type", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("imageUrl", new f_2.a("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("description", new f_2.a("description", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("orderId", new f_2.a("orderId", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("catId", new f_2.a("catId", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("subCatId", new f_2.a("subCatId", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("serviceId", new f_2.a("serviceId", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("isReferToFriend", new f_2.a("isReferToFriend", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("subHeading", new f_2.a("subHeading", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("timeStamp", new f_2.a("timeStamp", "INTEGER", true, 0, null, 1));
-        _columnsNotifications.put("newNotification", new f_2.a("newNotification", "INTEGER", true, 0, null, 1));
-        _columnsNotifications.put("productCategoryId", new f_2.a("productCategoryId", "INTEGER", true, 0, null, 1));
-        _columnsNotifications.put("productSubCategoryId", new f_2.a("productSubCategoryId", "INTEGER", true, 0, null, 1));
-        _columnsNotifications.put("productId", new f_2.a("productId", "INTEGER", true, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysNotifications = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesNotifications = new HashSet<f_2.d_2>(0);
-        final f_2 _infoNotifications = new f_2("Notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
-        final f_2 _existingNotifications = f_2.a(_db, "Notifications");
+        _columnsNotifications.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsNotifications.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("orderId", new TableInfo.Column("orderId", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("catId", new TableInfo.Column("catId", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("subCatId", new TableInfo.Column("subCatId", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("serviceId", new TableInfo.Column("serviceId", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("isReferToFriend", new TableInfo.Column("isReferToFriend", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("subHeading", new TableInfo.Column("subHeading", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, 1));
+        _columnsNotifications.put("newNotification", new TableInfo.Column("newNotification", "INTEGER", true, 0, null, 1));
+        _columnsNotifications.put("productCategoryId", new TableInfo.Column("productCategoryId", "INTEGER", true, 0, null, 1));
+        _columnsNotifications.put("productSubCategoryId", new TableInfo.Column("productSubCategoryId", "INTEGER", true, 0, null, 1));
+        _columnsNotifications.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotifications = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNotifications = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNotifications = new TableInfo("Notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
+        final TableInfo _existingNotifications = TableInfo.read(_db, "Notifications");
         if (!_infoNotifications.equals(_existingNotifications)) {
-          return new k.b(false, "Notifications(dorlelor.app.com.yesmadamservices.storage.database.notification.NotificationTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Notifications(dorlelor.app.com.yesmadamservices.storage.database.notification.NotificationTable).\n"
                   + " Expected:\n" + _infoNotifications + "\n"
                   + " Found:\n" + _existingNotifications);
         }
-        final HashMap<String, f_2.a> _columnsServices = new HashMap<String, f_2.a>(8);
-        _columnsServices.put("id", new f_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsServices.put("categoryId", new f_2.a("categoryId", "TEXT", false, 0, null, 1));
-        _columnsServices.put("subCategoryId", new f_2.a("subCategoryId", "TEXT", false, 0, null, 1));
-        _columnsServices.put("quantity", new f_2.a("quantity", "INTEGER", true, 0, null, 1));
-        _columnsServices.put("selectedQuantity", new f_2.a("selectedQuantity", "TEXT", false, 0, null, 1));
-        _columnsServices.put("serviceQuantity", new f_2.a("serviceQuantity", "TEXT", false, 0, null, 1));
-        _columnsServices.put("productSelectedQuantity", new f_2.a("productSelectedQuantity", "TEXT", false, 0, null, 1));
-        _columnsServices.put("servicesAsJson", new f_2.a("servicesAsJson", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysServices = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesServices = new HashSet<f_2.d_2>(0);
-        final f_2 _infoServices = new f_2("Services", _columnsServices, _foreignKeysServices, _indicesServices);
-        final f_2 _existingServices = f_2.a(_db, "Services");
+        final HashMap<String, TableInfo.Column> _columnsServices = new HashMap<String, TableInfo.Column>(8);
+        _columnsServices.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsServices.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
+        _columnsServices.put("subCategoryId", new TableInfo.Column("subCategoryId", "TEXT", false, 0, null, 1));
+        _columnsServices.put("quantity", new TableInfo.Column("quantity", "INTEGER", true, 0, null, 1));
+        _columnsServices.put("selectedQuantity", new TableInfo.Column("selectedQuantity", "TEXT", false, 0, null, 1));
+        _columnsServices.put("serviceQuantity", new TableInfo.Column("serviceQuantity", "TEXT", false, 0, null, 1));
+        _columnsServices.put("productSelectedQuantity", new TableInfo.Column("productSelectedQuantity", "TEXT", false, 0, null, 1));
+        _columnsServices.put("servicesAsJson", new TableInfo.Column("servicesAsJson", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysServices = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesServices = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoServices = new TableInfo("Services", _columnsServices, _foreignKeysServices, _indicesServices);
+        final TableInfo _existingServices = TableInfo.read(_db, "Services");
         if (!_infoServices.equals(_existingServices)) {
-          return new k.b(false, "Services(dorlelor.app.com.yesmadamservices.storage.database.service.ServiceTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Services(dorlelor.app.com.yesmadamservices.storage.database.service.ServiceTable).\n"
                   + " Expected:\n" + _infoServices + "\n"
                   + " Found:\n" + _existingServices);
         }
         // The address string is both the key and the only NOT NULL column.
-        final HashMap<String, f_2.a> _columnsGoogleAddress = new HashMap<String, f_2.a>(3);
-        _columnsGoogleAddress.put("address", new f_2.a("address", "TEXT", true, 1, null, 1));
-        _columnsGoogleAddress.put("latitude", new f_2.a("latitude", "TEXT", false, 0, null, 1));
-        _columnsGoogleAddress.put("longitude", new f_2.a("longitude", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysGoogleAddress = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesGoogleAddress = new HashSet<f_2.d_2>(0);
-        final f_2 _infoGoogleAddress = new f_2("google_address", _columnsGoogleAddress, _foreignKeysGoogleAddress, _indicesGoogleAddress);
-        final f_2 _existingGoogleAddress = f_2.a(_db, "google_address");
+        final HashMap<String, TableInfo.Column> _columnsGoogleAddress = new HashMap<String, TableInfo.Column>(3);
+        _columnsGoogleAddress.put("address", new TableInfo.Column("address", "TEXT", true, 1, null, 1));
+        _columnsGoogleAddress.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, 1));
+        _columnsGoogleAddress.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGoogleAddress = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGoogleAddress = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGoogleAddress = new TableInfo("google_address", _columnsGoogleAddress, _foreignKeysGoogleAddress, _indicesGoogleAddress);
+        final TableInfo _existingGoogleAddress = TableInfo.read(_db, "google_address");
         if (!_infoGoogleAddress.equals(_existingGoogleAddress)) {
-          return new k.b(false, "google_address(dorlelor.app.com.yesmadamservices.storage.database.address.GoogleAddressTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "google_address(dorlelor.app.com.yesmadamservices.storage.database.address.GoogleAddressTable).\n"
                   + " Expected:\n" + _infoGoogleAddress + "\n"
                   + " Found:\n" + _existingGoogleAddress);
         }
         // Reached only when every one of the twelve tables matched.
-        return new k.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "4abb0510079ed595782b05ad33ace9fb", "70c73b4c78a5e0aa35c50fd7cc67e1aa");
     // The callback above is set on the builder before build(), so the configuration handed to the
     // factory carries it.
-    final c.q.a.c_2.b.a _sqliteConfigBuilder = c.q.a.c_2.b.a(configuration.b);
-    _sqliteConfigBuilder.a(configuration.c);
-    _sqliteConfigBuilder.a(_openCallback);
-    final c.q.a.c_2.b _sqliteConfig = _sqliteConfigBuilder.a();
-    final c.q.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -493,10 +498,10 @@ public final class AppDatabase_Impl extends AppDatabase {
    * maps are empty because the schema defines no views.
    */
   @Override
-  protected g createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new g(this, _shadowTablesMap, _viewTables, "ProductsCart","Sync","Reviews","FooterBanners","RecommendedServices","BestServices","Categories","Banners","Addresses","Notifications","Services","google_address");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ProductsCart","Sync","Reviews","FooterBanners","RecommendedServices","BestServices","Categories","Banners","Addresses","Notifications","Services","google_address");
   }
 
   /**
@@ -506,7 +511,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final c.q.a.b _db = super.getOpenHelper().a();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All twelve DELETEs share one transaction. A failure in any of them leaves every table as
       // it was, because setTransactionSuccessful is then never reached.
@@ -532,7 +537,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.endTransaction();
       // A FULL checkpoint copies the write-ahead log into the main database file, so the deleted
       // rows are not left in the log. The statement's result is closed at once.
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside a transaction. If the caller still holds an outer
       // transaction, the file is not compacted, and the freed pages stay until a later VACUUM.
       if (!_db.inTransaction()) {

@@ -23,7 +23,7 @@ import dorlelor.app.com.yesmadamservices.module.home.categories.Category;
  * Shows one image per banner and passes taps to the callback. The list is replaced as a whole by
  * update.
  */
-public class BannersAdapter extends RecyclerView.g<BannersAdapter.Holder> {
+public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.Holder> {
 
     private final Callback callback;
     private List<Banner> banners = new ArrayList<>();
@@ -77,7 +77,7 @@ public class BannersAdapter extends RecyclerView.g<BannersAdapter.Holder> {
         setImage(banners.get(position).getImageUrl(), holder.vImage);
     }
 
-    public class Holder extends RecyclerView.b0 implements View.OnClickListener {
+    public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final ImageView vImage;
 
         public Holder(View itemView) {

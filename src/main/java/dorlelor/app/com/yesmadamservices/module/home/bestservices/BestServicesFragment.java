@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -275,7 +275,7 @@ public class BestServicesFragment extends BaseFragment implements HeadingsAdapte
         vNoData = view.findViewById(R.id.layoutNoData);
         vNoData.setVisibility(View.GONE);
 
-        final s leftSnapHelper = new s();
+        final LinearSnapHelper leftSnapHelper = new LinearSnapHelper();
         leftSnapHelper.attachToRecyclerView(vRecyclerServices);
         new LeftSnapHelper();
 
@@ -287,7 +287,7 @@ public class BestServicesFragment extends BaseFragment implements HeadingsAdapte
 
         vTabLayout.addOnTabSelectedListener(this);
         // Keep the heading row in step with the scrolled services
-        vRecyclerServices.addOnScrollListener(new RecyclerView.s() {
+        vRecyclerServices.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

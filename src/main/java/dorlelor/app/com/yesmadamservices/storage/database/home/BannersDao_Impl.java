@@ -2,13 +2,15 @@ package dorlelor.app.com.yesmadamservices.storage.database.home;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.b;
-import androidx.room.c_2;
-import androidx.room.l;
-import androidx.room.o;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,17 +25,17 @@ import dorlelor.app.com.yesmadamservices.module.home.banners.Banner;
 public final class BannersDao_Impl extends BannersDao {
   private final RoomDatabase __db;
 
-  private final c_2<Banner> __insertionAdapterOfBanner;
+  private final EntityInsertionAdapter<Banner> __insertionAdapterOfBanner;
 
-  private final b<Banner> __deletionAdapterOfBanner;
+  private final EntityDeletionOrUpdateAdapter<Banner> __deletionAdapterOfBanner;
 
-  private final b<Banner> __updateAdapterOfBanner;
+  private final EntityDeletionOrUpdateAdapter<Banner> __updateAdapterOfBanner;
 
-  private final o __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public BannersDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBanner = new c_2<Banner>(__db) {
+    this.__insertionAdapterOfBanner = new EntityInsertionAdapter<Banner>(__db) {
       @Override
       public String createQuery() {
         // A dbColumnId of 0 is sent as NULL, so the database generates the key. Any other value is
@@ -43,7 +45,7 @@ public final class BannersDao_Impl extends BannersDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Banner value) {
+      public void bind(SupportSQLiteStatement stmt, Banner value) {
         // Bind positions follow the column list in the query above. Adding, removing or reordering
         // a column means renumbering every bind here and in the update adapter.
         stmt.bindLong(1, value.getDbColumnId());
@@ -104,7 +106,7 @@ public final class BannersDao_Impl extends BannersDao {
         stmt.bindLong(17, value.getDeeplinkCode());
       }
     };
-    this.__deletionAdapterOfBanner = new b<Banner>(__db) {
+    this.__deletionAdapterOfBanner = new EntityDeletionOrUpdateAdapter<Banner>(__db) {
       @Override
       public String createQuery() {
         // Matches on dbColumnId alone; the other fields of the Banner are ignored. If no row
@@ -113,11 +115,11 @@ public final class BannersDao_Impl extends BannersDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Banner value) {
+      public void bind(SupportSQLiteStatement stmt, Banner value) {
         stmt.bindLong(1, value.getDbColumnId());
       }
     };
-    this.__updateAdapterOfBanner = new b<Banner>(__db) {
+    this.__updateAdapterOfBanner = new EntityDeletionOrUpdateAdapter<Banner>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint clash throw and undo this statement. A dbColumnId that
@@ -126,7 +128,7 @@ public final class BannersDao_Impl extends BannersDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Banner value) {
+      public void bind(SupportSQLiteStatement stmt, Banner value) {
         stmt.bindLong(1, value.getDbColumnId());
         stmt.bindLong(2, value.getId());
         if (value.getName() == null) {
@@ -185,7 +187,7 @@ public final class BannersDao_Impl extends BannersDao {
         stmt.bindLong(18, value.getDbColumnId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new o(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Banners";
@@ -213,7 +215,7 @@ public final class BannersDao_Impl extends BannersDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction and handed back in finally after
     // endTransaction. It is therefore returned for reuse even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -241,7 +243,7 @@ public final class BannersDao_Impl extends BannersDao {
     // A null id binds NULL, and `id = NULL` is never true in SQL, so the result is null. When
     // several rows share an id, only the first is returned.
     final String _sql = "SELECT * FROM Banners WHERE id = ?";
-    final l _statement = l.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -249,26 +251,26 @@ public final class BannersDao_Impl extends BannersDao {
       _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.r.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are resolved by column name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfDbColumnId = androidx.room.r.b.a(_cursor, "dbColumnId");
-      final int _cursorIndexOfId = androidx.room.r.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.r.b.a(_cursor, "name");
-      final int _cursorIndexOfImageUrl = androidx.room.r.b.a(_cursor, "imageUrl");
-      final int _cursorIndexOfCatId = androidx.room.r.b.a(_cursor, "catId");
-      final int _cursorIndexOfSubCatId = androidx.room.r.b.a(_cursor, "subCatId");
-      final int _cursorIndexOfSubHeading = androidx.room.r.b.a(_cursor, "subHeading");
-      final int _cursorIndexOfServiceId = androidx.room.r.b.a(_cursor, "serviceId");
-      final int _cursorIndexOfReferToFriend = androidx.room.r.b.a(_cursor, "referToFriend");
-      final int _cursorIndexOfIsThirdParty = androidx.room.r.b.a(_cursor, "isThirdParty");
-      final int _cursorIndexOfVoucher = androidx.room.r.b.a(_cursor, "voucher");
-      final int _cursorIndexOfOutboundUrl = androidx.room.r.b.a(_cursor, "outboundUrl");
-      final int _cursorIndexOfProductCategoryId = androidx.room.r.b.a(_cursor, "productCategoryId");
-      final int _cursorIndexOfProductSubCategoryId = androidx.room.r.b.a(_cursor, "productSubCategoryId");
-      final int _cursorIndexOfProductId = androidx.room.r.b.a(_cursor, "productId");
-      final int _cursorIndexOfFranchise = androidx.room.r.b.a(_cursor, "franchise");
-      final int _cursorIndexOfDeeplinkCode = androidx.room.r.b.a(_cursor, "deeplinkCode");
+      final int _cursorIndexOfDbColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbColumnId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+      final int _cursorIndexOfSubCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCatId");
+      final int _cursorIndexOfSubHeading = CursorUtil.getColumnIndexOrThrow(_cursor, "subHeading");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfReferToFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "referToFriend");
+      final int _cursorIndexOfIsThirdParty = CursorUtil.getColumnIndexOrThrow(_cursor, "isThirdParty");
+      final int _cursorIndexOfVoucher = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher");
+      final int _cursorIndexOfOutboundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "outboundUrl");
+      final int _cursorIndexOfProductCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoryId");
+      final int _cursorIndexOfProductSubCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "productSubCategoryId");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+      final int _cursorIndexOfFranchise = CursorUtil.getColumnIndexOrThrow(_cursor, "franchise");
+      final int _cursorIndexOfDeeplinkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplinkCode");
       final Banner _result;
       // No matching row gives null, not an empty Banner.
       if(_cursor.moveToFirst()) {
@@ -322,27 +324,27 @@ public final class BannersDao_Impl extends BannersDao {
   public List<Banner> retrieveAll() {
     // Rows come back in dbColumnId order. An empty table gives an empty list, never null.
     final String _sql = "select * from Banners ORDER BY dbColumnId ASC";
-    final l _statement = l.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.r.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDbColumnId = androidx.room.r.b.a(_cursor, "dbColumnId");
-      final int _cursorIndexOfId = androidx.room.r.b.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.r.b.a(_cursor, "name");
-      final int _cursorIndexOfImageUrl = androidx.room.r.b.a(_cursor, "imageUrl");
-      final int _cursorIndexOfCatId = androidx.room.r.b.a(_cursor, "catId");
-      final int _cursorIndexOfSubCatId = androidx.room.r.b.a(_cursor, "subCatId");
-      final int _cursorIndexOfSubHeading = androidx.room.r.b.a(_cursor, "subHeading");
-      final int _cursorIndexOfServiceId = androidx.room.r.b.a(_cursor, "serviceId");
-      final int _cursorIndexOfReferToFriend = androidx.room.r.b.a(_cursor, "referToFriend");
-      final int _cursorIndexOfIsThirdParty = androidx.room.r.b.a(_cursor, "isThirdParty");
-      final int _cursorIndexOfVoucher = androidx.room.r.b.a(_cursor, "voucher");
-      final int _cursorIndexOfOutboundUrl = androidx.room.r.b.a(_cursor, "outboundUrl");
-      final int _cursorIndexOfProductCategoryId = androidx.room.r.b.a(_cursor, "productCategoryId");
-      final int _cursorIndexOfProductSubCategoryId = androidx.room.r.b.a(_cursor, "productSubCategoryId");
-      final int _cursorIndexOfProductId = androidx.room.r.b.a(_cursor, "productId");
-      final int _cursorIndexOfFranchise = androidx.room.r.b.a(_cursor, "franchise");
-      final int _cursorIndexOfDeeplinkCode = androidx.room.r.b.a(_cursor, "deeplinkCode");
+      final int _cursorIndexOfDbColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbColumnId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+      final int _cursorIndexOfSubCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCatId");
+      final int _cursorIndexOfSubHeading = CursorUtil.getColumnIndexOrThrow(_cursor, "subHeading");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfReferToFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "referToFriend");
+      final int _cursorIndexOfIsThirdParty = CursorUtil.getColumnIndexOrThrow(_cursor, "isThirdParty");
+      final int _cursorIndexOfVoucher = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher");
+      final int _cursorIndexOfOutboundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "outboundUrl");
+      final int _cursorIndexOfProductCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoryId");
+      final int _cursorIndexOfProductSubCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "productSubCategoryId");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+      final int _cursorIndexOfFranchise = CursorUtil.getColumnIndexOrThrow(_cursor, "franchise");
+      final int _cursorIndexOfDeeplinkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplinkCode");
       // Sized from the row count up front, so the list does not grow while filling.
       final List<Banner> _result = new ArrayList<Banner>(_cursor.getCount());
       while(_cursor.moveToNext()) {
