@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 
 import dorlelor.app.com.yesmadamservices.R;
 import dorlelor.app.com.yesmadamservices.core.api.Api;
+import dorlelor.app.com.yesmadamservices.storage.User;
 
 /**
  * App-wide entry points: the application context, the build flavour, web calls and sign-out.
@@ -60,5 +61,6 @@ public class Core {
                 .remove("sellerName")
                 .remove("mobile")
                 .apply();
+        User.getInstance().setId(null);
     }
 }

@@ -2,6 +2,8 @@ package dorlelor.app.com.yesmadamservices.storage;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+
 import io.branch.referral.Branch;
 
 import dorlelor.app.com.yesmadamservices.R;
@@ -32,6 +34,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Core.setAppContext(this);
+        FirebaseApp.initializeApp(this);
         Branch.getAutoInstance(this);
     }
 
