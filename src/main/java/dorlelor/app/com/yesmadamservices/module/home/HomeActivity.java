@@ -2564,6 +2564,8 @@ public class HomeActivity extends BaseActivity
 
         // Must follow initDrawer because it drives the navigation menu.
         handleReferIfCan(getIntent());
+        // The launch intent's deep link is routed once the address's hub is known (CallBacks).
+        Core.setAppLaunchIntent(getIntent());
 
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(this, new OnSuccessListener<InstanceIdResult>() {
