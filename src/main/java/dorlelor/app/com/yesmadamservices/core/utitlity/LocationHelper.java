@@ -161,25 +161,18 @@ public class LocationHelper {
 
     /**
      * Listens on the enabled GPS and network providers; each fix reaches onLocationUpdate. Without
-     * a fix within LOCATION_TIMEOUT_MS, updates stop and onLocationTimeOut is reported. With no
-     * provider enabled the location client cannot work: onGoogleApiClientError.
+     * a fix within LOCATION_TIMEOUT_MS, updates stop and onLocationTimeOut is reported.
      */
     public void startLocationUpdate() {
         stopLocationUpdate();
         try {
-            boolean requested = false;
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                 if (locationManager.isProviderEnabled(provider)) {
                     locationManager.requestLocationUpdates(provider, UPDATE_INTERVAL_MS, 0, listener,
                             Looper.getMainLooper());
-                    requested = true;
                 }
             }
-            if (requested) {
-                handler.postDelayed(timeout, LOCATION_TIMEOUT_MS);
-            } else {
-                callback.onGoogleApiClientError();
-            }
+            handler.postDelayed(timeout, LOCATION_TIMEOUT_MS);
         } catch (SecurityException e) {
             Log.exception(e);
             callback.onException(e);
@@ -195,7 +188,7 @@ public class LocationHelper {
     public interface Callback {
         void onException(Exception e);
 
-        /** No location provider is available to ask for a position. */
+        /** The location client failed; the helper itself does not report it. */
         void onGoogleApiClientError();
 
         /** Location settings could not be satisfied (dialog refused, failed, or Play services missing). */
