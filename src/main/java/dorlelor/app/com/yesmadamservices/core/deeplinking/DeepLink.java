@@ -264,6 +264,7 @@ public class DeepLink {
         intent.putExtra(KEY_PRODUCT_CATEGORY_ID,banner.getProductCategoryId());
         intent.putExtra(KEY_PRODUCT_SUB_CATEGORY_ID,banner.getProductSubCategoryId());
         intent.putExtra(KEY_PRODUCT_ID,banner.getProductId());
+        intent.putExtra(DEEP_LINK_CODE, banner.getDeeplinkCode());
         //process intent
         process(intent);
 

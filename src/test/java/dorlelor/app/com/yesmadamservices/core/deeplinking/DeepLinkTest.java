@@ -134,6 +134,9 @@ public class DeepLinkTest {
         banner.setSubCatId("51");
         banner.setSubHeading("Classic");
         banner.setServiceId("512");
+        banner.setDeeplinkCode(3);
+        assertOpens(CashKaroActivity.class, route(deepLink -> deepLink.process(banner)));
+        banner.setDeeplinkCode(0);
         assertOpens(RewardsActivity.class, route(deepLink -> deepLink.process(banner)));
         banner.setReferToFriend(false);
         assertOpens(TieUpFormActivity.class, route(deepLink -> deepLink.process(banner)));
