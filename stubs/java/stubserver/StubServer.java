@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's web API, used by the tests and the local run (the real server can't be had here).
- * A JDK HttpServer on 127.0.0.1 with a port chosen at start answers every request the app makes (GAPS.md §4)
+ * A JDK HttpServer on 127.0.0.1 with a port chosen at start answers every request the app makes
  * from the JSON files in stubs/data (system property "stubs.data", default "stubs/data"), computing each answer
  * from the request: content by hub, serviceability by distance to a hub's centre, addresses and their default
  * per user, feedback that clears the order, a new tracking token each time, the nearest place for a position.
