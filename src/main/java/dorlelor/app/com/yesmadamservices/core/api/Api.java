@@ -96,7 +96,10 @@ public class Api {
         return error.toString();
     }
 
-    private static synchronized RequestQueue getRequestQueue() {
+    /**
+     * The app's one Volley queue, also used for reverse geocoding and images.
+     */
+    public static synchronized RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
             requestQueue.start();

@@ -3,14 +3,11 @@ package dorlelor.app.com.yesmadamservices.core.utitlity;
 import android.content.Context;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.NoCache;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 
 import dorlelor.app.com.yesmadamservices.R;
+import dorlelor.app.com.yesmadamservices.core.api.Api;
 import dorlelor.app.com.yesmadamservices.core.logger.Log;
 import dorlelor.app.com.yesmadamservices.service.model.GeoCodedAddress;
 
@@ -19,7 +16,6 @@ import dorlelor.app.com.yesmadamservices.service.model.GeoCodedAddress;
  * "GEOCODE_URL", by default the string resource geocode_url; the key is geocode_key.
  */
 public class GeoCodeUtils {
-    private static RequestQueue requestQueue;
 
     private final Context context;
     private final Callback callback;
@@ -59,16 +55,9 @@ public class GeoCodeUtils {
                     Log.error("Geocoding failed: " + error);
                     callback.onGeoCode(new GeoCodedAddress());
                 });
-        getRequestQueue().add(request);
+        Api.getRequestQueue().add(request);
     }
 
-    private static synchronized RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
-            requestQueue.start();
-        }
-        return requestQueue;
-    }
 
     public interface Callback {
         void onGeoCode(GeoCodedAddress geoCodedAddress);

@@ -8,13 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.NoCache;
 
 import dorlelor.app.com.yesmadamservices.R;
+import dorlelor.app.com.yesmadamservices.core.api.Api;
 import dorlelor.app.com.yesmadamservices.views.dialog.AppDialog;
 
 /**
@@ -22,7 +19,6 @@ import dorlelor.app.com.yesmadamservices.views.dialog.AppDialog;
  */
 public class Utility {
 
-    private static RequestQueue imageQueue;
 
     /**
      * An app dialog holding message; the caller shows it.
@@ -46,7 +42,7 @@ public class Utility {
                 view.setImageBitmap(bitmap);
         }, 0, 0, view.getScaleType(), Bitmap.Config.ARGB_8888, error -> {
         });
-        getImageQueue().add(request);
+        Api.getRequestQueue().add(request);
     }
 
     /**
@@ -77,11 +73,4 @@ public class Utility {
         context.startActivity(intent);
     }
 
-    private static synchronized RequestQueue getImageQueue() {
-        if (imageQueue == null) {
-            imageQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
-            imageQueue.start();
-        }
-        return imageQueue;
-    }
 }
