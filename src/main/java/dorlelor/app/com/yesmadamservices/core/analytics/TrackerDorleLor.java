@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 import dorlelor.app.com.yesmadamservices.core.Core;
 import dorlelor.app.com.yesmadamservices.core.api.Api;
+import dorlelor.app.com.yesmadamservices.core.api.WebAPIConstants;
 import dorlelor.app.com.yesmadamservices.core.logger.Log;
 import dorlelor.app.com.yesmadamservices.storage.App;
 
@@ -16,7 +17,6 @@ import dorlelor.app.com.yesmadamservices.storage.App;
  */
 public class TrackerDorleLor {
 
-    private static final String LOG_EVENT = "track-event/save";
     private static TrackerDorleLor instance;
 
     private TrackerDorleLor() {
@@ -37,7 +37,7 @@ public class TrackerDorleLor {
         body.put("token", App.getInstance().getTrackingToken());
         body.put("event", event);
         body.put("properties", props.toString());
-        Core.getApi(LOG_EVENT, new Api.Callback() {
+        Core.getApi(WebAPIConstants.LOG_EVENT, new Api.Callback() {
             @Override
             public void onApiResult(String url, String result, String error, Object tag) {
                 if (result == null)

@@ -1,8 +1,8 @@
 package dorlelor.app.com.yesmadamservices.core.api;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import dorlelor.app.com.yesmadamservices.core.utitlity.CheckNetworkConnection;
 
 /**
  * Network state check used before location work.
@@ -10,11 +10,9 @@ import android.net.NetworkInfo;
 public class CheckInternetConnection {
 
     /**
-     * True when the active network is connected.
+     * True when the active network is connected (the same check as CheckNetworkConnection).
      */
     public static boolean haveNetworkConnection(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return CheckNetworkConnection.isConnectionAvailable(context);
     }
 }

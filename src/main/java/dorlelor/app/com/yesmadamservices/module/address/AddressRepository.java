@@ -12,6 +12,7 @@ import java.util.List;
 
 import dorlelor.app.com.yesmadamservices.core.Core;
 import dorlelor.app.com.yesmadamservices.core.api.Api;
+import dorlelor.app.com.yesmadamservices.core.api.WebAPIConstants;
 import dorlelor.app.com.yesmadamservices.core.logger.Log;
 import dorlelor.app.com.yesmadamservices.core.utitlity.PreferenceHandler;
 
@@ -21,10 +22,6 @@ import dorlelor.app.com.yesmadamservices.core.utitlity.PreferenceHandler;
  * arrive on the main thread.
  */
 public class AddressRepository implements Api.Callback {
-    private static final String ELIGIBILITY = "eligible/address/validate";
-    private static final String GET_ADDRESSES = "/userapi/address/all";
-    private static final String SET_DEFAULT = "/userapi/address/default";
-    private static final String ADD_ADDRESS = "/userapi/address/add";
     private static final String SERVER_DOWN = "Servers may be temporarily down. Please try after some time";
 
     private final Callback callback;
@@ -51,7 +48,7 @@ public class AddressRepository implements Api.Callback {
         body.put("lng", lng);
         body.put("placeId", placeId);
         body.put("isLoginAddress", isLoginAddress);
-        Core.getApi(ELIGIBILITY, this).post(body);
+        Core.getApi(WebAPIConstants.ELIGIBILITY_CONTROLLER, this).post(body);
     }
 
     /**
@@ -59,7 +56,7 @@ public class AddressRepository implements Api.Callback {
      * onAddressNotFound.
      */
     public void getDefaultAddress() {
-        Core.getApi(GET_ADDRESSES, this).get("?user_id=" + getUserId());
+        Core.getApi(WebAPIConstants.GET_ADDRESSES, this).get("?user_id=" + getUserId());
     }
 
     /**
@@ -69,7 +66,7 @@ public class AddressRepository implements Api.Callback {
         HashMap<String, String> body = new HashMap<>();
         body.put("user_id", getUserId());
         body.put("address_id", addressId);
-        Core.getApi(SET_DEFAULT, this).post(body);
+        Core.getApi(WebAPIConstants.SET_ADDRESS_AS_DEFAULT, this).post(body);
     }
 
     /**
@@ -89,7 +86,7 @@ public class AddressRepository implements Api.Callback {
         body.put("city", PreferenceHandler.readString(context, "city", ""));
         body.put("state", PreferenceHandler.readString(context, "state", ""));
         body.put("pincode", PreferenceHandler.readString(context, "pincode", ""));
-        Core.getApi(ADD_ADDRESS, this).post(body);
+        Core.getApi(WebAPIConstants.ADD_ADDRESS, this).post(body);
     }
 
     private String getUserId() {
@@ -105,7 +102,7 @@ public class AddressRepository implements Api.Callback {
             callback.onError(errorBody != null ? errorBody.optString("message", SERVER_DOWN) : SERVER_DOWN);
             return;
         }
-        if (url.equals(ELIGIBILITY)) {
+        if (url.equals(WebAPIConstants.ELIGIBILITY_CONTROLLER)) {
             JSONObject object = response.optJSONObject("object");
             callback.onEligibility(object != null ? object.optString("hubid") : "", response);
             return;
@@ -115,7 +112,7 @@ public class AddressRepository implements Api.Callback {
             return;
         }
         switch (url) {
-            case GET_ADDRESSES: {
+            case WebAPIConstants.GET_ADDRESSES: {
                 List<Address> addresses;
                 try {
                     addresses = new Gson().fromJson(response.getJSONArray("object").toString(),
@@ -135,7 +132,7 @@ public class AddressRepository implements Api.Callback {
                 callback.onAddressNotFound();
                 break;
             }
-            case SET_DEFAULT: {
+            case WebAPIConstants.SET_ADDRESS_AS_DEFAULT: {
                 Address address;
                 try {
                     address = new Gson().fromJson(response.getJSONObject("object").toString(), Address.class);
@@ -147,7 +144,7 @@ public class AddressRepository implements Api.Callback {
                 callback.onDefaultAddress(address);
                 break;
             }
-            case ADD_ADDRESS:
+            case WebAPIConstants.ADD_ADDRESS:
                 callback.onAdd(response);
                 break;
         }

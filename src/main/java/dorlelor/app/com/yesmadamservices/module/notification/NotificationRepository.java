@@ -13,6 +13,7 @@ import java.util.List;
 
 import dorlelor.app.com.yesmadamservices.core.Core;
 import dorlelor.app.com.yesmadamservices.core.api.Api;
+import dorlelor.app.com.yesmadamservices.core.api.WebAPIConstants;
 import dorlelor.app.com.yesmadamservices.core.logger.Log;
 import dorlelor.app.com.yesmadamservices.core.utitlity.PreferenceHandler;
 import dorlelor.app.com.yesmadamservices.storage.database.AppDatabase;
@@ -24,7 +25,6 @@ import dorlelor.app.com.yesmadamservices.storage.database.notification.Notificat
  * marks rows seen. Database work runs on worker threads; the callback is called on the main thread.
  */
 public class NotificationRepository implements Api.Callback {
-    private static final String GET_NOTIFICATIONS = "notifications";
 
     private final Handler handler;
     private final Callback callback;
@@ -50,7 +50,7 @@ public class NotificationRepository implements Api.Callback {
      */
     public void getAllNotifications() {
         String userId = PreferenceHandler.readString(Core.getAppContext(), "sellerId", "0");
-        Core.getApi(GET_NOTIFICATIONS, this).get("?user_id=" + userId);
+        Core.getApi(WebAPIConstants.GET_NOTIFICATIONS, this).get("?user_id=" + userId);
     }
 
     /**
