@@ -329,9 +329,9 @@ public class DeepLink {
                     NotificationRepository.getInstance(null).setSeen(notificationId);
                 }
                 Analytics.logEventNotificationClicked(
-                        intent, deepLinkedCategoryId,
-                        deepLinkedSubCategoryId, deepLinkedSubHeading,
-                        deepLinkedServiceId, referToFriend);
+                        intent, intent.getStringExtra(KEY_SERVICE_CATEGORY_ID),
+                        intent.getStringExtra(KEY_SERVICE_SUB_CATEGORY_ID), intent.getStringExtra(KEY_SERVICE_SUB_HEADING),
+                        intent.getStringExtra(KEY_SERVICE_ID), intent.getStringExtra(KEY_REFER_TO_FRIEND));
             }
 
             // The default of -1 means an intent without a code matches neither 2 nor 3.

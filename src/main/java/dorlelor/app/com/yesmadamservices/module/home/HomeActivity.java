@@ -221,7 +221,7 @@ public class HomeActivity extends BaseActivity
     private View currentLocationLayout;
     private String[] IMAGE_IDS;
     private Runnable animateViewPager;
-    private Handler handler;
+    private Handler handler = new Handler();
     private TextView vAddressLine2;
     private boolean isLoggedIn;
     private String categoryName;
@@ -1840,8 +1840,8 @@ public class HomeActivity extends BaseActivity
 
     public void getAllCategories(String hubId) {
         // An empty hub id, or the hub already loaded, keeps the current content and only re-shows
-        // categories if the adapter has items. mHubId is assigned before the request below, so
-        // after a failed fetch the same hub id also takes this return.
+        // categories if the adapter has items. mHubId is assigned before the request below and
+        // cleared again if that request fails.
         if (TextUtils.isEmpty(hubId) || (mHubId.equals(hubId))) {
             showLoader(false);
             if (categoriesAdapter != null && categoriesAdapter.getItemCount() > 0) {
@@ -1867,6 +1867,8 @@ public class HomeActivity extends BaseActivity
             @Override
             public void onError(String message) {
                 super.onError(message);
+                // Forgetting the hub lets the next eligibility answer for it fetch again.
+                mHubId = "";
                 showLoader(false);
                 Utility.getAppDialog(getContext(), message).show();
                 scrollToTop();
@@ -2361,7 +2363,6 @@ public class HomeActivity extends BaseActivity
             intent.putExtra("KEY_URL", banner.getOutboundUrl());
             intent.putExtra("KEY_TITLE", "");
             getContext().startActivity(intent);
-            Utility.processUrl(getContext(), banner.getOutboundUrl());
         }
     }
 

@@ -158,9 +158,6 @@ public class Repository implements Api.Callback {
             postCategories(list);
             insertSyncStatus("HOME_CATEGORIES", hubId);
         }).start();
-        // This reaches the callback right away on the thread that delivered the API result. The
-        // worker thread above then delivers the same list again on the main thread.
-        callback.onFetchCategories(list);
     }
 
     private void postCategories(List<Category> list) {

@@ -46,6 +46,7 @@ import dorlelor.app.com.yesmadamservices.module.service.services.ServicesActivit
 import dorlelor.app.com.yesmadamservices.service.model.Service;
 import dorlelor.app.com.yesmadamservices.storage.database.AppDatabase;
 import dorlelor.app.com.yesmadamservices.views.activity.*;
+import dorlelor.app.com.yesmadamservices.views.adapter.HeadingsAdapterHome;
 
 /**
  * Where the home screen's taps lead: drawer items, header buttons, content and back.
@@ -223,7 +224,7 @@ public class NavigationTest extends HomeScreenTestBase {
         NotificationRepository.getInstance(null).setSeen("n1");
         NotificationRepository.getInstance(null).setSeen("n3");
         settle(() -> false, 300);
-        controller.pause().resume();
+        home.onNewNotification();
         assertTrue(settle(() -> !visible(R.id.notification_count), 5000));
     }
 
@@ -240,18 +241,22 @@ public class NavigationTest extends HomeScreenTestBase {
         // Header banner 11 has no outbound URL: its deep link opens the service's category.
         assertEquals("1", assertOpens(ServicesActivity.class, click(R.id.banners, 0, R.id.image_display))
                 .getStringExtra("CATID"));
+        View stale = ((RecyclerView) home.findViewById(R.id.banners)).findViewHolderForAdapterPosition(0).itemView;
         ((BannersAdapter) ((RecyclerView) home.findViewById(R.id.banners)).getAdapter()).update(Collections.singletonList(
                 new Gson().fromJson("{\"outboundUrl\":\"https://example.com/offer\"}", Banner.class)));
+        // A tap on a row whose place the new list has not laid out yet opens nothing.
+        stale.findViewById(R.id.image_display).performClick();
+        assertNull(next());
         Intent browser = click(R.id.banners, 0, R.id.image_display);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://example.com/offer", browser.getDataString());
 
-        // Footer banner 21 deep-links to category 2; 22 opens its page in the app and the browser.
+        // Footer banner 21 deep-links to category 2; 22 opens its page in the app, once.
         assertEquals("2", assertOpens(ServicesActivity.class, click(R.id.bottom_banners, 0, R.id.footer_banner_image))
                 .getStringExtra("CATID"));
-        String page = "https://www.example.com/skin-care-tips";
-        assertEquals(page, click(R.id.bottom_banners, 1, R.id.footer_banner_image).getDataString());
-        assertEquals(page, assertOpens(WebActivity.class, next()).getStringExtra("KEY_URL"));
+        assertEquals("https://www.example.com/skin-care-tips", assertOpens(WebActivity.class,
+                click(R.id.bottom_banners, 1, R.id.footer_banner_image)).getStringExtra("KEY_URL"));
+        assertNull(next());
 
         for (int list : new int[]{R.id.recycler_recommended_services, R.id.recycler_view_services}) {
             Intent details = assertOpens(ServiceDetailsActivity.class, click(list, 0));
@@ -260,6 +265,14 @@ public class NavigationTest extends HomeScreenTestBase {
             assertEquals(list == R.id.recycler_view_services ? "Best Services" : "Recommended Services",
                     details.getStringExtra("SOURCE"));
         }
+
+        // Services without headings: scrolling to the last one selects no heading.
+        RecyclerView services = home.findViewById(R.id.recycler_view_services);
+        ((HeadingsAdapterHome) ((RecyclerView) home.findViewById(R.id.recycler_view_headings)).getAdapter())
+                .update(Collections.emptyList());
+        services.smoothScrollToPosition(services.getAdapter().getItemCount() - 1);
+        frames();
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, services.getScrollState());
 
         // Service unavailable: call us dials, WhatsApp sends "Hi" to the same number.
         assertDials(click(R.id.container_call_us));

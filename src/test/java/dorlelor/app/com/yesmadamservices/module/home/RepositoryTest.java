@@ -155,17 +155,19 @@ public class RepositoryTest {
     @Test
     public void categoriesOfAHubWriteTheTokenAndReplaceTheCache() throws Exception {
         repository.getCategories("2");
-        await("categories", 2);
+        await("categories", 1);
         String firstToken = PreferenceHandler.readString(App.getInstance(), "token", null);
         assertEquals(6, db(d -> d.categoriesDao().retrieveAll()).size());
 
         repository.getCategories("3");
-        List<Category> list = await("categories", 4);
+        List<Category> list = await("categories", 2);
         assertEquals(Arrays.asList("1", "5"), ids(list, Category::getId));
         assertEquals(Arrays.asList("1", "5"), ids(db(d -> d.categoriesDao().retrieveAll()), Category::getId));
         String token = PreferenceHandler.readString(App.getInstance(), "token", null);
         assertTrue(firstToken != null && token != null && !token.equals(firstToken));
         assertTrue(server.received().get(1).query.matches("hubid=3&os=Android.+"));
+        // Each fetch reaches the callback once.
+        assertEquals(2, calls.count("categories"));
     }
 
     @Test

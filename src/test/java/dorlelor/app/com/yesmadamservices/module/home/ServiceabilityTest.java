@@ -222,6 +222,20 @@ public class ServiceabilityTest extends HomeScreenTestBase {
     }
 
     @Test
+    public void aHubWhoseCategoriesFailedLoadsWhenItComesBack() throws Exception {
+        launch();
+        server.stop();
+        home.getAllCategories("1");
+        assertTrue(settle(() -> dialogText() != null, 10000));
+        assertEquals("Servers may be temporarily down. Please try after some time", dialogText());
+
+        server = StubServer.start();
+        app.setBaseUrl(server.baseUrl());
+        home.getAllCategories("1");
+        assertContent(HUB_1);
+    }
+
+    @Test
     public void refusedLocationPermissionStopsAGuestButNotASignedInUser() {
         launch();
         assertEquals(HomeActivity.MY_PERMISSIONS_REQUEST_LOCATION, shadowOf(home).getLastRequestedPermission().requestCode);

@@ -106,7 +106,7 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.Holder> 
                     if (callback != null) {
                         callback.onClickBanner(banner);
                     }
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     Log.exception(e);
                 }
             }

@@ -311,9 +311,9 @@ public class BestServicesFragment extends BaseFragment implements HeadingsAdapte
 
                 // Once the last service is fully visible, the last heading is selected. Services
                 // at the tail may never become the first fully visible item, so this keeps the
-                // last heading reachable.
+                // last heading reachable, when there are headings.
                 int totalItemCount = recyclerView.getAdapter().getItemCount();
-                if (layoutManager.findLastCompletelyVisibleItemPosition() == totalItemCount - 1) {
+                if (!headings.isEmpty() && layoutManager.findLastCompletelyVisibleItemPosition() == totalItemCount - 1) {
                     vRecyclerHeadings.smoothScrollToPosition(headings.size() - 1);
                     mHeadingAdapter.selectAtPosition(headings.size() - 1);
                 }
