@@ -43,7 +43,7 @@ public class DeepLink {
     public static final String KEY_SERVICE_ID = "serviceId";
     public static final String KEY_HUB_ID = "hubId";
 
-    public static final java.lang.String KEY_PRODUCT_CATEGORY_ID = "productCategoryId";
+    public static final String KEY_PRODUCT_CATEGORY_ID = "productCategoryId";
     public static final String KEY_PRODUCT_SUB_CATEGORY_ID = "productSubCategoryId";
     public static final String KEY_PRODUCT_ID = "productId";
 

@@ -39,7 +39,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
@@ -48,6 +51,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
+import com.facebook.applinks.AppLinkData;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
@@ -1450,8 +1454,8 @@ public class HomeActivity extends BaseActivity
                             // Either fine or coarse permission is enough to read the last known
                             // location; with neither, the callback returns without storing
                             // anything.
-                            if (androidx.core.content.ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                                    && androidx.core.content.ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                                    && ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 return;
                             }
                             mLastLocation = LocationServices.FusedLocationApi
@@ -1772,18 +1776,18 @@ public class HomeActivity extends BaseActivity
      * onRequestPermissionsResult under MY_PERMISSIONS_REQUEST_LOCATION.
      */
     public boolean checkLocationPermission() {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             // Should we show an explanation?
-            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                androidx.core.app.ActivityCompat.requestPermissions(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
 
 
             } else {
                 // No explanation needed, we can request the permission.
-                androidx.core.app.ActivityCompat.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             }
@@ -1795,10 +1799,10 @@ public class HomeActivity extends BaseActivity
 
     public void facebookLinking() {
         try {
-            com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(this, new com.facebook.applinks.AppLinkData.CompletionHandler() {
+            AppLinkData.fetchDeferredAppLinkData(this, new AppLinkData.CompletionHandler() {
 
                 @Override
-                public void onDeferredAppLinkDataFetched(com.facebook.applinks.AppLinkData appLinkData) {
+                public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
                 }
 
             });
@@ -1974,7 +1978,7 @@ public class HomeActivity extends BaseActivity
     public void initDrawer() {
         try {
             drawer = findViewById(R.id.drawer_layout);
-            androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar,
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
                     R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             toggle.setDrawerIndicatorEnabled(false);
             toggle.setHomeAsUpIndicator(R.drawable.menu_icon);
@@ -2375,8 +2379,8 @@ public class HomeActivity extends BaseActivity
     public void onConnected(Bundle bundle) {
         android.util.Log.i("TAG", "onConnected");
         startLocationUpdates();
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -2394,7 +2398,7 @@ public class HomeActivity extends BaseActivity
 
             updateLocation(new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude()));
 
-        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             showDialogIfLocationDisabled();
         }
 
@@ -2888,7 +2892,7 @@ public class HomeActivity extends BaseActivity
                 // denial.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(this,
+                    if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED
                             && mGoogleApiClient == null) {
@@ -3226,7 +3230,7 @@ public class HomeActivity extends BaseActivity
             if (CheckInternetConnection.haveNetworkConnection(this)) {
                 selectedFromList = "Current Location";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
                     buildGoogleApiClient();
                 } else {
