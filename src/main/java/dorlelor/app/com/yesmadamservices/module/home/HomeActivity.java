@@ -906,7 +906,7 @@ public class HomeActivity extends BaseActivity
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // Highlight the review that settled into view once scrolling stops
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
                     // This can be -1 when no item is completely visible, and that value is passed
                     // on unchanged.
@@ -1824,8 +1824,8 @@ public class HomeActivity extends BaseActivity
             alertD.getWindow().setGravity(Gravity.CENTER);
             alertD.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertD.setContentView(R.layout.dialog_update);
-            TextView btn_update = (TextView) alertD.findViewById(R.id.updateButton);
-            TextView closeButton = (TextView) alertD.findViewById(R.id.closeButton);
+            TextView btn_update = alertD.findViewById(R.id.updateButton);
+            TextView closeButton = alertD.findViewById(R.id.closeButton);
             closeButton.setOnClickListener(v -> {
                 if (alertD != null) {
                     alertD.dismiss();
@@ -2241,7 +2241,7 @@ public class HomeActivity extends BaseActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         if (drawerLayout.isDrawerOpen(Gravity.START))
             drawerLayout.closeDrawer(Gravity.START);
         else {
@@ -2915,7 +2915,7 @@ public class HomeActivity extends BaseActivity
                                     public void onClick(DialogInterface dialog, int id) {
                                         // The OK button asks again on API 23 and above; Cancel
                                         // closes the activity.
-                                        if (Build.VERSION.SDK_INT >= 23)
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                             checkLocationPermission();
                                         dialog.dismiss();
                                     }

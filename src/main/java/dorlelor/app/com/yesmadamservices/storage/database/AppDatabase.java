@@ -38,9 +38,9 @@ public abstract class AppDatabase extends RoomDatabase {
             char[] passphrase = PASSPHRASE.toCharArray();
             // The application context is used instead of the caller's, so the long-lived singleton
             // never holds on to an activity.
-            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME);
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME);
             builder.fallbackToDestructiveMigration();
-            sInstance = (AppDatabase) builder.build();
+            sInstance = builder.build();
         }
         return sInstance;
     }
