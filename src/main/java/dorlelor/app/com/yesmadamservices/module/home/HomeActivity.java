@@ -888,14 +888,14 @@ public class HomeActivity extends BaseActivity
     private void initReviews() {
         vContainerReviews = findViewById(R.id.container_reviews_home);
         vContainerReviews.setVisibility(View.GONE);
-        RecyclerView vRecommendedServices = findViewById(R.id.recycler_view_reviews);
+        RecyclerView vReviews = findViewById(R.id.recycler_view_reviews);
         LinearSnapHelper snapHelper;
         snapHelper = new LinearSnapHelper();
-        snapHelper.attachToRecyclerView(vRecommendedServices);
+        snapHelper.attachToRecyclerView(vReviews);
         reviewsAdapter = new ReviewsAdapter();
-        vRecommendedServices.setAdapter(reviewsAdapter);
+        vReviews.setAdapter(reviewsAdapter);
 
-        vRecommendedServices.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        vReviews.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -2100,8 +2100,8 @@ public class HomeActivity extends BaseActivity
                     startLocationUpdates();
 
                 } else if (resultCode == RESULT_CANCELED) {
-                    String currentLocation = "Oops! We could not find the locality where you are located currently. Please enter the locality manually.";
-                    Dialogs.showToast(HomeActivity.this, currentLocation);
+                    String msg = "Oops! We could not find the locality where you are located currently. Please enter the locality manually.";
+                    Dialogs.showToast(HomeActivity.this, msg);
 
                     changeLocation();
                 }
@@ -2837,9 +2837,9 @@ public class HomeActivity extends BaseActivity
                 }
             }, 100);
         } else if (id == R.id.nav_logout) {
-            String appLaunch = getString(R.string.logout_msg);
+            String logoutMessage = getString(R.string.logout_msg);
 
-            final String msg = "Logout_" + appLaunch;
+            final String msg = "Logout_" + logoutMessage;
             navigationView.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -273,7 +273,7 @@ public class Repository implements Api.Callback {
     // endregion
 
     // region Recommended Services
-    void getRecommendedServices(String customerId, String hubid, String userName) {
+    void getRecommendedServices(String customerId, String hubid, String userLogin) {
         new Thread(() -> {
             List<RecommendedServicesTable> list = recommendedServicesDao.retrieveAll();
             List<RecommendedService.ObjectBean> res = new ArrayList<>();
@@ -282,15 +282,15 @@ public class Repository implements Api.Callback {
                 res.add(new Gson().fromJson(rs.getJson(), RecommendedService.ObjectBean.class));
             }
             if (res.isEmpty() || syncTable("HOME_RECOMMENDED_SERVICES", hubid))
-                fetchRecommendedServices(customerId, hubid, userName);
+                fetchRecommendedServices(customerId, hubid, userLogin);
             else postRecommendedServices(res);
         }).start();
     }
 
-    private void fetchRecommendedServices(String customerId, String hubid, String userName) {
+    private void fetchRecommendedServices(String customerId, String hubid, String userLogin) {
         HashMap body = new HashMap<>();
         body.put("hubId", hubid);
-        body.put("userLogin", userName);
+        body.put("userLogin", userLogin);
         body.put("userId", customerId);
         Core.getApi("/home/recommended-services", this).setTag(hubid).post(body);
     }
@@ -421,15 +421,15 @@ public class Repository implements Api.Callback {
             // response is silently dropped.
             switch (url) {
                 case "/userapi/banner/all": {
-                    BannerApiModel m = new Gson().fromJson(result, BannerApiModel.class);
-                    if (m.getStatus().equals("success")) {
-                        List<Banner> u = m.getBanners();
+                    BannerApiModel bannerApiModel = new Gson().fromJson(result, BannerApiModel.class);
+                    if (bannerApiModel.getStatus().equals("success")) {
+                        List<Banner> list = bannerApiModel.getBanners();
                         // A missing list becomes an empty one, so the cache and the callback never
                         // receive null. An empty list leaves the table empty, and the next get
                         // call fetches again.
-                        updateBanners(u != null ? u : new ArrayList<>(), String.valueOf(tag));
+                        updateBanners(list != null ? list : new ArrayList<>(), String.valueOf(tag));
                     } else {
-                        postError(String.valueOf(m.getMessage()));
+                        postError(String.valueOf(bannerApiModel.getMessage()));
                     }
                     break;
                 }
@@ -443,12 +443,12 @@ public class Repository implements Api.Callback {
                             postAppUpdate(categories.getMessage());
                             return;
                         }
-                        CategoryObject o = categories.getCategoryObject();
+                        CategoryObject categoryObject = categories.getCategoryObject();
                         // The token from the categories response is saved under "token" before the
                         // categories are cached.
-                        PreferenceHandler.writeString(Core.getAppContext(), "token", o.getToken());
-                        List<Category> u = categories.getCategoryObject().getCategories();
-                        updateCategories(u != null ? u : new ArrayList<>(), String.valueOf(tag));
+                        PreferenceHandler.writeString(Core.getAppContext(), "token", categoryObject.getToken());
+                        List<Category> list = categories.getCategoryObject().getCategories();
+                        updateCategories(list != null ? list : new ArrayList<>(), String.valueOf(tag));
                     } else {
                         postError(String.valueOf(categories.getMessage()));
                     }
@@ -472,8 +472,8 @@ public class Repository implements Api.Callback {
                 case "best-services/subcategories": {
                     TabModel tabModel = new Gson().fromJson(result, TabModel.class);
                     if (tabModel.getStatus().equalsIgnoreCase("success")) {
-                        List<SubCategory> u = tabModel.getObjecttab();
-                        updateBestServicesSubCategories(u != null ? u : new ArrayList<>());
+                        List<SubCategory> list = tabModel.getObjecttab();
+                        updateBestServicesSubCategories(list != null ? list : new ArrayList<>());
                     } else {
                         bestServicesFound = false;
                         postError(tabModel.getMessage());
@@ -517,8 +517,8 @@ public class Repository implements Api.Callback {
                 case "footer/banners": {
                     FooterBannersApi footer = new Gson().fromJson(result, FooterBannersApi.class);
                     if (footer.getStatus().equals("success")) {
-                        List<FooterBannersApi.ObjectBean> u = footer.getObject();
-                        updateFooterBanners(u != null ? u : new ArrayList<>());
+                        List<FooterBannersApi.ObjectBean> list = footer.getObject();
+                        updateFooterBanners(list != null ? list : new ArrayList<>());
                     } else {
                         postError(footer.getMessage());
                     }
@@ -527,8 +527,8 @@ public class Repository implements Api.Callback {
                 case "customer-reviews": {
                     Review reviews = new Gson().fromJson(result, Review.class);
                     if (reviews.getStatus().equals("success")) {
-                        List<Review.ObjectBean> u = reviews.getObject();
-                        updateReviews(u != null ? u : new ArrayList<>());
+                        List<Review.ObjectBean> list = reviews.getObject();
+                        updateReviews(list != null ? list : new ArrayList<>());
                     } else {
                         postError(reviews.getMessage());
                     }
@@ -624,10 +624,10 @@ public class Repository implements Api.Callback {
         public void onClearDatabase() {
         }
 
-        public void onFetchAppUpdate(String s) {
+        public void onFetchAppUpdate(String appUpdate) {
         }
 
-        void showNoDataFound(boolean b) {
+        void showNoDataFound(boolean show) {
 
         }
     }

@@ -275,8 +275,8 @@ public class BestServicesFragment extends BaseFragment implements HeadingsAdapte
         vNoData = view.findViewById(R.id.layoutNoData);
         vNoData.setVisibility(View.GONE);
 
-        final LinearSnapHelper leftSnapHelper = new LinearSnapHelper();
-        leftSnapHelper.attachToRecyclerView(vRecyclerServices);
+        final LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(vRecyclerServices);
         new LeftSnapHelper();
 
         mHeadingAdapter = new HeadingsAdapterHome(this);
@@ -295,11 +295,11 @@ public class BestServicesFragment extends BaseFragment implements HeadingsAdapte
                 // heading whose name matches its head value, ignoring case.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) vRecyclerServices.getLayoutManager();
                 int position = layoutManager.findFirstCompletelyVisibleItemPosition();
-                Service s1 = mServicesAdapter.getItemAt(position);
+                Service firstVisibleService = mServicesAdapter.getItemAt(position);
                 List<HeaderObject> headings = mHeadingAdapter.getHeadings();
                 for (int i = 0; i < headings.size(); i++) {
                     try {
-                        if (headings.get(i).getName().equalsIgnoreCase(s1.getHeadValue())) {
+                        if (headings.get(i).getName().equalsIgnoreCase(firstVisibleService.getHeadValue())) {
                             vRecyclerHeadings.smoothScrollToPosition(i);
                             mHeadingAdapter.selectAtPosition(i);
                             break;
